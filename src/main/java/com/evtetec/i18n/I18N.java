@@ -70,7 +70,7 @@ public class I18N extends TagSupport {
 
         String value = defaultValue;
         if (defaultValue == null || defaultValue.trim().equals("")) {
-            defaultValue = key;
+            value = key;
         }
 
         if (flag || reload) {
@@ -88,7 +88,7 @@ public class I18N extends TagSupport {
                     value = infoValue;
                 }
             } else {
-                value = lang.getProperty(key, defaultValue);
+                value = lang.getProperty(key, value);
             }
 
             try {

@@ -19,6 +19,7 @@ public class I18NIT {
     public void showsTheChosenLanguage() throws IOException {
         String page = get("en_US");
         assertTrue(page, page.contains("<h1>Welcome</h1>") && page.contains("<p>Hello</p>") && page.contains("<p>Goodbye</p>"));
+        assertTrue(page, page.contains("<p>missing</p>"));
         page = get("zh_CN");
         assertTrue(page, page.contains("<h1>欢迎</h1>") && page.contains("<p>你好</p>") && page.contains("<p>Goodbye</p>"));
     }
@@ -26,6 +27,6 @@ public class I18NIT {
     @Test
     public void fallsBackToLanguagePropertiesWithoutLanguageFile() throws IOException {
         String page = get("fr_FR");
-        assertTrue(page, page.contains("<h1>Demo</h1>"));
+        assertTrue(page, page.contains("<h1>Demo</h1>") && page.contains("<p>hello</p>"));
     }
 }
