@@ -10,3 +10,5 @@
 <p><hz:i18n key="hello"/></p>
 <p><hz:i18n key="bye" defaultValue="Goodbye"/></p>
 <p><hz:i18n key="missing"/></p>
+<hz:i18n res="none"/>
+<p><hz:i18n key="title"/></p>

@@ -78,10 +78,11 @@ public class I18N extends TagSupport {
             pageContext.setAttribute("resKey", res);
         } else {
             JspWriter out = pageContext.getOut();
-            if (res == null || res.trim().equals("")) {
-                res = (String) pageContext.getAttribute("resKey");
+            String resKey = res;
+            if (resKey == null || resKey.trim().equals("")) {
+                resKey = (String) pageContext.getAttribute("resKey");
             }
-            Properties lang = I18NResLoader.get(dir, res, locale);
+            Properties lang = I18NResLoader.get(dir, resKey, locale);
             if (lang == null) {
                 String infoValue = LanguageUtil.getInfo(key, request);
                 if (infoValue != null) {

@@ -19,7 +19,7 @@ public class I18NIT {
     public void showsTheChosenLanguage() throws IOException {
         String page = get("en_US");
         assertTrue(page, page.contains("<h1>Welcome</h1>") && page.contains("<p>Hello</p>") && page.contains("<p>Goodbye</p>"));
-        assertTrue(page, page.contains("<p>missing</p>"));
+        assertTrue(page, page.contains("<p>missing</p>") && page.contains("<p>Demo</p>"));
         page = get("zh_CN");
         assertTrue(page, page.contains("<h1>欢迎</h1>") && page.contains("<p>你好</p>") && page.contains("<p>Goodbye</p>"));
     }
