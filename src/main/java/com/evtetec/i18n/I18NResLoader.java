@@ -10,10 +10,9 @@ import java.util.Properties;
 
 public class I18NResLoader {
     public static Properties loadRes(String dir, String resKey, String locale) {
-        String resKeyPath = resKey;
         Properties properties = new Properties();
 
-        resKeyPath = resKey + "_" + getLanguage(locale);
+        String resKeyPath = resKey + "_" + getLanguage(locale);
 
         dir = dir + "/" + getLanguage(locale);
         FileInputStream in = null;
@@ -37,8 +36,7 @@ public class I18NResLoader {
     }
 
     public static Properties get(String dir, String resKey, String locale) {
-        String resKeyPath = resKey;
-        resKeyPath = resKeyPath + "_" + getLanguage(locale);
+        String resKeyPath = resKey + "_" + getLanguage(locale);
         Properties properties = null;
         if (!I18NResCache.isContain(resKeyPath)) {
             properties = loadRes(dir, resKey, locale);
