@@ -23,14 +23,14 @@ public class I18N extends TagSupport {
 
     private String defaultValue;
 
-    private boolean flag;
+    private boolean loadRes;
 
     public String getKey() {
         return key;
     }
 
     public void setKey(String key) {
-        this.flag = false;
+        this.loadRes = false;
         this.key = key;
     }
 
@@ -39,7 +39,7 @@ public class I18N extends TagSupport {
     }
 
     public void setRes(String res) {
-        this.flag = true;
+        this.loadRes = true;
         this.res = res;
     }
 
@@ -73,7 +73,7 @@ public class I18N extends TagSupport {
             value = key;
         }
 
-        if (flag || reload) {
+        if (loadRes || reload) {
             I18NResLoader.loadRes(dir, res, locale);
             pageContext.setAttribute("resKey", res);
         } else {
